@@ -1,0 +1,27 @@
+package ua.alvabex.utils;
+
+public final class DictionaryUtils {
+
+    private DictionaryUtils() {
+    }
+
+    /**
+     * Null and 0 both become the -1 sentinel.
+     */
+    public static int getDictionaryNonZeroValueOrDefault(Integer value) {
+        if(value == null || value == 0) {
+            return -1;
+        }
+        return value;
+    }
+
+    /**
+     * Only -1 maps back to null, so 0 is returned as 0.
+     */
+    public static Integer getNullIfDictionaryDefault(Integer value) {
+        if(value == null || value == -1) {
+            return null;
+        }
+        return value;
+    }
+}
