@@ -180,20 +180,20 @@ public class AddressParser {
 		SIGNAL_SEQUENCE.add("city street building buildingBlock");
 		SIGNAL_SEQUENCE.add("city street building");
 
+		SIGNAL_SEQUENCE.add("street building buildingBlock apartment city region area");
 		SIGNAL_SEQUENCE.add("street building apartment city region area");
-		SIGNAL_SEQUENCE.add("street building buildingBlock apartment region city area");
 		SIGNAL_SEQUENCE.add("street building buildingBlock city region area");
 		SIGNAL_SEQUENCE.add("street building city region area");
 
-		SIGNAL_SEQUENCE.add("street building apartment city area");
 		SIGNAL_SEQUENCE.add("street building buildingBlock apartment city area");
+		SIGNAL_SEQUENCE.add("street building apartment city area");
 		SIGNAL_SEQUENCE.add("street building buildingBlock city area");
 		SIGNAL_SEQUENCE.add("street building city area");
 
 		SIGNAL_SEQUENCE.add("street building city region area");
 
-		SIGNAL_SEQUENCE.add("street building apartment city");
 		SIGNAL_SEQUENCE.add("street building buildingBlock apartment city");
+		SIGNAL_SEQUENCE.add("street building apartment city");
 		SIGNAL_SEQUENCE.add("street building buildingBlock city");
 		SIGNAL_SEQUENCE.add("street building city");
 	}
@@ -291,6 +291,7 @@ public class AddressParser {
 					pos.signal = allSignalsPosition.get(minPos).signalStr;
 					pos.direction = allSignalsPosition.get(minPos).direction;
 					pos.prefix = allSignalsPosition.get(minPos).prefix;
+					fromIndex.set(minPos + 1);
 				}
 			});
 			// the sequence matches only if every signal is found, in increasing positions

@@ -34,6 +34,14 @@ class AddressTest {
 	@Test
 	void signalSequences() {
 		assertEquals("Шевченківський", parse("м. Київ, Шевченківський район, вул. Хрещатик, буд. 1").getDistrict());
+		ParsedAddressDto regionAndDistrict = parse("Дніпропетровська обл., Криворізький район, м. Кривий Ріг, Центральний район, вул. Шевченка, буд. 5");
+		assertEquals("Криворізький", regionAndDistrict.getRegion());
+		assertEquals("Центральний", regionAndDistrict.getDistrict());
+		assertEquals("2", parse("вул. Шевченка, буд. 5, корпус 2, кв. 3, с. Петрівка, Броварський район, Київська обл.").getBuildingBlock());
+		assertEquals("2", parse("вул. Шевченка, буд. 5, корпус 2, кв. 3, м. Бровари, Київська обл.").getBuildingBlock());
+		ParsedAddressDto blockWithoutCommas = parse("вул. Шевченка, буд. 5 корпус 2 кв. 3, м. Бровари");
+		assertEquals("5", blockWithoutCommas.getBuilding());
+		assertEquals("2", blockWithoutCommas.getBuildingBlock());
 
 		ParsedAddressDto streetFirst = parse("вул. Хрещатик, буд. 1, кв. 2, м. Київ");
 		assertEquals("Київ", streetFirst.getCity());
