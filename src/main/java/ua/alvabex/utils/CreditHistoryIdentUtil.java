@@ -63,7 +63,7 @@ public final class CreditHistoryIdentUtil {
     public static DeallifeDto getLastDealLifeByOrgId(SortedSubjectCreditHistoryDto ch, Predicate<CrDealDto> crDealDtoPredicate, Predicate<DeallifeDto> deallifePredicate) {
         return ch.getCrdeal().stream()
                 .filter(crDealDtoPredicate)
-                .map(d -> d.getDeallife().first())
+                .flatMap(d -> d.getDeallife().stream().limit(1))
                 .filter(deallifePredicate)
                 .findFirst()
                 .orElse(new DeallifeDto());

@@ -68,6 +68,8 @@ class CreditHistoryIdentUtilTest {
 		assertEquals("new@mail.ua", CreditHistoryIdentUtil.getLastCvalByType(ch, Contactype.CONTACT_EMAIL));
 		assertEquals(List.of("new@mail.ua", "old@mail.ua"), CreditHistoryIdentUtil.getAllSortedCvalByType(ch, Contactype.CONTACT_EMAIL));
 		assertEquals(2, CreditHistoryIdentUtil.getAllContactsByType(ch, Contactype.CONTACT_EMAIL).size());
+		ch.getCrdeal().add(deal("empty", DAY.minusYears(5)));
+		assertNull(CreditHistoryIdentUtil.getLastDealLifeByOrgId(ch, d -> "empty".equals(d.getDlref()), l -> true).getDldayexp());
 	}
 
 	@Test
