@@ -20,4 +20,10 @@ public interface VdatePeriodable {
      * True when the two records hold the same data, whatever their periods.
      */
     boolean isTheSameData(VdatePeriodable other);
+
+    /**
+     * A new record with the same data and period, so merge can return v1's days after a v2 that
+     * lies inside it.
+     */
+    VdatePeriodable copy();
 }

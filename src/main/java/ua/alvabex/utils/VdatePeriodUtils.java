@@ -12,7 +12,8 @@ public final class VdatePeriodUtils {
 	/**
 	 * Bounds are inclusive days, and the arguments are changed in place. Periods sharing no day,
 	 * even adjacent ones, come back unmerged and ordered by start. On overlap with different data,
-	 * v2 keeps the shared days, e.g. v1 1..10, v2 5..20 gives v1 1..4, v2 5..20.
+	 * v2 keeps the shared days, e.g. v1 1..10, v2 5..20 gives v1 1..4, v2 5..20, and v1 1..20,
+	 * v2 5..10 gives v1 1..4, v2 5..10 and a copy of v1 for 11..20.
 	 */
 	public static List<VdatePeriodable> merge(VdatePeriodable v1, VdatePeriodable v2) {
 		if (v1.getVdateStart().isAfter(v1.getVdateFinish()) || v2.getVdateStart().isAfter(v2.getVdateFinish())) {
@@ -35,6 +36,12 @@ public final class VdatePeriodUtils {
 				}
 				v1.setVdateStart(v2.getVdateFinish().plusDays(1));
 				return List.of(v2, v1);
+			}
+			if (v1.getVdateFinish().isAfter(v2.getVdateFinish())) {
+				VdatePeriodable rest = v1.copy();
+				rest.setVdateStart(v2.getVdateFinish().plusDays(1));
+				v1.setVdateFinish(v2.getVdateStart().minusDays(1));
+				return List.of(v1, v2, rest);
 			}
 			v1.setVdateFinish(v2.getVdateStart().minusDays(1));
 			return List.of(v1, v2);

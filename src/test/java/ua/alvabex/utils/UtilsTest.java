@@ -166,6 +166,14 @@ class UtilsTest {
 		}
 
 		@Override
+		public VdatePeriodable copy() {
+			Period copy = new Period(1, 1, data);
+			copy.start = start;
+			copy.finish = finish;
+			return copy;
+		}
+
+		@Override
 		public String toString() {
 			return data + ":" + start.getDayOfMonth() + ".." + finish.getDayOfMonth();
 		}
@@ -187,6 +195,7 @@ class UtilsTest {
 		assertEquals("[a:1..20]", merge(new Period(1, 10, "a"), new Period(5, 20, "a")));
 		assertEquals("[b:1..20]", merge(new Period(5, 10, "a"), new Period(1, 20, "b")));
 		assertEquals("[b:1..10, a:11..20]", merge(new Period(5, 20, "a"), new Period(1, 10, "b")));
+		assertEquals("[a:1..4, b:5..10, a:11..20]", merge(new Period(1, 20, "a"), new Period(5, 10, "b")));
 		assertEquals(500, assertThrows(UbkiException.class, () -> merge(new Period(9, 1, "a"), new Period(1, 5, "b"))).getCode());
 	}
 }
