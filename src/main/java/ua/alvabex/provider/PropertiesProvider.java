@@ -44,7 +44,9 @@ public final class PropertiesProvider {
             }
             // Read as UTF-8 rather than the ISO-8859-1 that Properties.load(InputStream) assumes,
             // so non-Latin values are kept.
-            properties.load(new InputStreamReader(resourceAsStream, StandardCharsets.UTF_8));
+            try (InputStreamReader reader = new InputStreamReader(resourceAsStream, StandardCharsets.UTF_8)) {
+                properties.load(reader);
+            }
         } catch (final IOException e) {
             logger.error("Loading failed of properties file {}", propertiesPath);
             System.exit(1);

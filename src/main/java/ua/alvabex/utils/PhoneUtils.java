@@ -54,7 +54,7 @@ public final class PhoneUtils {
                             : null;
         }
         if (onlyPlusAndNumbers.startsWith("380")) {
-            return (pNumLength == 12) ? "+" + onlyPlusAndNumbers : null;
+            return (pNumLength == 12 && StringUtils.isNumeric(onlyPlusAndNumbers)) ? "+" + onlyPlusAndNumbers : null;
         }
         // A 10-digit local number gets "+38".
         return (pNumLength == 10 && StringUtils.isNumeric(onlyPlusAndNumbers)) 
