@@ -246,7 +246,6 @@ public class AddressParser {
 		return parse(sourceLocation, false);
 	}
 	public static Optional<ParsedAddressDto> parse(String sourceLocation, boolean addLogging) {
-		new ParsedAddressDto();
 		var sb = new StringBuilder();
 		// sourceLocation must not be null. Trimming around commas and collapsing whitespace lets
 		// signals such as ",с." match input like "X , с. Y", which becomes "X,с. Y".
@@ -395,8 +394,7 @@ public class AddressParser {
 					logger.error(e.getMessage(), e);
 				}
 			}
-			String zipCode = getZipCode(sourceLocation);
-			address.setZipCode(zipCode);
+			address.setZipCode(getZipCode(sourceLocation));
 			address.checkParsed();
 			return Optional.of(address);
 		} catch (NoSuchFieldException | IllegalAccessException e) {
@@ -421,8 +419,7 @@ public class AddressParser {
 	 * at 7 it yields "Київ " before trimming.
 	 */
 	private static String getValueToTheRight(String location, String sourceLocation, int rulePos, int signalLength, String[] ruleSequenceArray, Map<String, Position> check, int i) {
-		int commaPos;
-		commaPos = location.indexOf(",", rulePos + signalLength);
+		int commaPos = location.indexOf(",", rulePos + signalLength);
 		commaPos = commaPos == -1 ? location.length() : commaPos;
 		if (i < ruleSequenceArray.length - 1) {
 			if (commaPos > check.get(ruleSequenceArray[i + 1]).pos) {
