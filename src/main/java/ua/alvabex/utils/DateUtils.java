@@ -18,6 +18,7 @@ import static ua.alvabex.utils.UbkiConstants.UBKI_TZ;
 
 import java.sql.Date;
 import java.sql.Timestamp;
+import java.time.DayOfWeek;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -155,7 +156,7 @@ public final class DateUtils {
         for(var today = eventDate; !today.isAfter(inDate) && workDayExceptTodayCount <= maxWorkingDays; today = today.plusDays(1)) {
             boolean todayIsHoliday = UA_HOLIDAYS.contains(MonthDay.from(today));
             // Day-of-week values 6 and 7 are Saturday and Sunday.
-            boolean todayIsWeekend = today.getDayOfWeek().getValue() >= 6;
+            boolean todayIsWeekend = today.getDayOfWeek().getValue() >= DayOfWeek.SATURDAY.getValue();
 
             if(todayIsWeekend && todayIsHoliday){ // e.g. 1st May on a Sunday
                 // A holiday on a weekend lowers the count, which allows one extra working day in

@@ -1,5 +1,7 @@
 package ua.alvabex.utils;
 
+import static ua.alvabex.utils.UbkiConstants.DEFAULT_UBKI_INT_VALUE;
+
 public final class DictionaryUtils {
 
     private DictionaryUtils() {
@@ -10,7 +12,7 @@ public final class DictionaryUtils {
      */
     public static int getDictionaryNonZeroValueOrDefault(Integer value) {
         if(value == null || value == 0) {
-            return -1;
+            return DEFAULT_UBKI_INT_VALUE;
         }
         return value;
     }
@@ -19,7 +21,7 @@ public final class DictionaryUtils {
      * Only -1 maps back to null, so 0 is returned as 0.
      */
     public static Integer getNullIfDictionaryDefault(Integer value) {
-        if(value == null || value == -1) {
+        if(value == null || value == DEFAULT_UBKI_INT_VALUE) {
             return null;
         }
         return value;

@@ -38,7 +38,7 @@ public final class FizikiUtils {
             return false;
         }
         if (StringUtils.isBlank(inn) 
-                || StringUtils.length(inn) != 10 
+                || StringUtils.length(inn) != UbkiConstants.IPN_LENGTH 
                 || !StringUtils.isNumeric(inn)) {
             // ИПН не из 10 цифр - дату не сверяем, возвращаем true
             return true;
@@ -103,7 +103,7 @@ public final class FizikiUtils {
      * only when the ИПН is invalid. Otherwise csex is kept if it is 1 or 2, else -1.
      */
     public static int calcGender(String lname, String fname, String mname, String inn, Integer csex, Logger logger) {
-        int newCsex = (csex != null && (csex == 1 || csex == 2)) ? csex : -1;
+        int newCsex = (csex != null && (csex == 1 || csex == 2)) ? csex : UbkiConstants.DEFAULT_UBKI_INT_VALUE;
         if (isMale(lname, fname, mname, inn)) {
             newCsex = 1;
         } else if (isFemale(lname, fname, mname, inn)) {
@@ -131,7 +131,7 @@ public final class FizikiUtils {
      * blank input gives null. Out-of-range input throws.
      */
     public static String formatIpnWithPreZeros(String ipn) {
-        Long inn = NumericUtils.stringConvertToLong(ipn, 0, 9999999999L);
+        Long inn = NumericUtils.stringConvertToLong(ipn, 0, UbkiConstants.IPN_MAX);
         return (inn == null) ? null : String.format("%010d", inn);
     }
 

@@ -1,5 +1,8 @@
 package ua.alvabex.utils;
 
+import static ua.alvabex.utils.UbkiConstants.EDRPOU_LENGTH;
+import static ua.alvabex.utils.UbkiConstants.IPN_LENGTH;
+
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
@@ -29,17 +32,17 @@ public final class InnUtils {
         if (!StringUtils.isNumeric(okpoOrInn)) {
             return false;
         }
-        if (okpoOrInn.length() == 8) {
+        if (okpoOrInn.length() == EDRPOU_LENGTH) {
             return OkpoUtils.checkSummOkpoIsOk(okpoOrInn);
         }
-        if (okpoOrInn.length() == 10) {
+        if (okpoOrInn.length() == IPN_LENGTH) {
             return checkSummInnIsOk(okpoOrInn);
         }
         return false;
     }
     
     public static boolean isInnIsValid(String inn) {
-        return StringUtils.length(inn) == 10 &&
+        return StringUtils.length(inn) == IPN_LENGTH &&
                StringUtils.isNumeric(inn) && 
                checkSummInnIsOk(inn);
     }
@@ -106,11 +109,11 @@ public final class InnUtils {
      * Checks length only, not digits.
      */
     public static boolean isUrOsobaEdrpou(String inn) {
-        return StringUtils.length(inn) == 8;
+        return StringUtils.length(inn) == EDRPOU_LENGTH;
     }
     
     public static boolean isFizikIPN(String inn) {
-        return StringUtils.length(inn) == 10;
+        return StringUtils.length(inn) == IPN_LENGTH;
     }
 
 }

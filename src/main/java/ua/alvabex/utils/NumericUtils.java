@@ -1,5 +1,8 @@
 package ua.alvabex.utils;
 
+import static ua.alvabex.utils.UbkiConstants.DEFAULT_UBKI_DOUBLE_VALUE;
+import static ua.alvabex.utils.UbkiConstants.DEFAULT_UBKI_INT_VALUE;
+
 import java.math.BigDecimal;
 
 import org.apache.commons.lang3.StringUtils;
@@ -63,33 +66,33 @@ public final class NumericUtils {
      * -1 is the "unset" marker, and nullIfDefault turns it back into null.
      */
     public static int defaultIfNull(Integer value) {
-        return value == null ? -1 : value;
+        return value == null ? DEFAULT_UBKI_INT_VALUE : value;
     }
     
     public static long defaultIfNull(Long value) {
-        return value == null ? -1 : value;
+        return value == null ? DEFAULT_UBKI_INT_VALUE : value;
     }
     
     public static double defaultIfNull(Double value) {
-        return value == null ? -1 : value;
+        return value == null ? DEFAULT_UBKI_DOUBLE_VALUE : value;
     }
     
     public static Integer nullIfDefault(Integer value) {
-        if (value == null || value.intValue() == -1) {
+        if (value == null || value.intValue() == DEFAULT_UBKI_INT_VALUE) {
             return null;
         }
         return value;
     }
     
     public static Long nullIfDefault(Long value) {
-        if (value == null || value.longValue() == -1) {
+        if (value == null || value.longValue() == DEFAULT_UBKI_INT_VALUE) {
             return null;
         }
         return value;
     }
     
     public static Double nullIfDefault(Double value) {
-        if (value == null || value.compareTo(-1d) == 0) {
+        if (value == null || value.compareTo(DEFAULT_UBKI_DOUBLE_VALUE) == 0) {
             return null;
         }
         return value;

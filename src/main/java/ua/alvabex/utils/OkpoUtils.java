@@ -23,7 +23,7 @@ public final class OkpoUtils {
      * Accepts 0..99999999, padded to 8 digits, e.g. "42" -> "00000042".
      */
     public static String formatEdrpouWithPreZeros(String edrpouStr) {
-        Long edrpou = NumericUtils.stringConvertToLong(edrpouStr, 0, 99999999l);
+        Long edrpou = NumericUtils.stringConvertToLong(edrpouStr, 0, UbkiConstants.EDRPOU_MAX);
         return (edrpou == null) ? null : String.format("%08d", edrpou);
     }
 
